@@ -1,0 +1,17 @@
+package com.brasario.stepchallenge;
+
+import android.app.Application;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+/**
+ * This annotation makes Hilt build the application component; onCreate adds nothing beyond super.
+ */
+@HiltAndroidApp
+public class MyApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

@@ -1,0 +1,5 @@
+package com.brasario.stepchallenge.ui;
+
+public interface SettingsDialogFragment_GeneratedInjector {
+  void injectSettingsDialogFragment(SettingsDialogFragment settingsDialogFragment);
+}

@@ -1,0 +1,5 @@
+package com.brasario.stepchallenge.ui;
+
+public interface StepsFragment_GeneratedInjector {
+  void injectStepsFragment(StepsFragment stepsFragment);
+}

@@ -19,6 +19,8 @@ import java.util.concurrent.Executors;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 /**
  * Compares database step totals with the stored achievements, and raises record and milestone
  * notifications.
@@ -44,6 +46,7 @@ public class AchievementAssessment {
     Prefs prefs;
 
     @Inject
+    @ApplicationContext
     Context context;
 
     /**

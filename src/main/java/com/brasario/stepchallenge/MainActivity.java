@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends Hilt_MainActivity {
 
     public static final String ACTION_VIEW_RECORD_BREAK = "view_RecordBreak";
     public static final String ACTION_VIEW_MILESTONE = "view_Milestone";

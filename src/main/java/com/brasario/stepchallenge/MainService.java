@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class MainService extends Service {
+public class MainService extends Hilt_MainService {
 
     private static final int NOTIFICATION_ID_100_PERCENT = 100;
     private static final int NOTIFICATION_ID_STEPS = 204;

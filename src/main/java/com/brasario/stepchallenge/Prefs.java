@@ -11,6 +11,8 @@ import java.util.Calendar;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 /**
  * Helper class for handling internal (cached) values
  */
@@ -26,7 +28,7 @@ public class Prefs {
     private static final String KEY_STEPS_CONTINUOUS_GROUP_ID = "STEPS_CONTINUOUS_GROUP_ID";
 
     @Inject
-    public Prefs(Context context) {
+    public Prefs(@ApplicationContext Context context) {
         // Shares the app-wide default preferences file with any other code using it.
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
     }

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hilt injects this fragment when it attaches.
  */
 @AndroidEntryPoint
-public class AchievementsFragment extends Fragment
+public class AchievementsFragment extends Hilt_AchievementsFragment
 {
     FragmentAchievementsBinding binding;
     AchievementsViewModel viewModel;

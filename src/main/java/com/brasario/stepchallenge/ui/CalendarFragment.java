@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class CalendarFragment extends Fragment
+public class CalendarFragment extends Hilt_CalendarFragment
 {
     /**
      * Filled in by Hilt when the fragment attaches, before onCreate.

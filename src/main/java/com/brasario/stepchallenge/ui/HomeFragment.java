@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class HomeFragment extends Fragment
+public class HomeFragment extends Hilt_HomeFragment
 {
     FragmentHomeBinding binding;
     @Inject

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import org.apache.commons.lang3.math.NumberUtils;
 
 @AndroidEntryPoint
-public class EditGoalDialogFragment extends DialogFragment {
+public class EditGoalDialogFragment extends Hilt_EditGoalDialogFragment {
 
     @Inject
     TempData tempData;

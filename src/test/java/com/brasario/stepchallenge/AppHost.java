@@ -1,0 +1,103 @@
+package com.brasario.stepchallenge;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.IBinder;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.brasario.stepchallenge.room.AppDatabase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The host's part of a launch, which Robolectric does not do by itself: the device gets an
+ * accelerometer and a step-counter sensor, MainActivity starts as Android starts it, and when the
+ * activity starts MainService, the service is created and its binder handed to the bindService
+ * connections (MainActivity's and HomeFragment's; handBinder() hands it to later ones).
+ */
+public final class AppHost {
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+    public ServiceController<MainService> serviceController;
+    public MainService service;
+    private IBinder binder;
+    private final Set<ServiceConnection> connected = new HashSet<>();
+
+    private AppHost(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    public static AppHost launch() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    public static AppHost launch(Intent intent) {
+        forgetDatabaseOfEarlierRun();
+        Context context = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        // Robolectric would answer bindService itself, with no service behind it.
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(new ComponentName(context, MainService.class));
+
+        AppHost host = new AppHost(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        host.startService();
+        idle();
+        return host;
+    }
+
+    /** Runs the main looper, through the next frame (layout and drawing). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private void startService() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent started = app.getNextStartedService();
+        serviceController = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1);
+        service = serviceController.get();
+        binder = service.onBind(started);
+        handBinder();
+    }
+
+    /** Hands the service's binder to the connections bound since the last call. */
+    public void handBinder() {
+        for (ServiceConnection connection : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+            if (connected.add(connection)) {
+                connection.onServiceConnected(new ComponentName(activity, MainService.class), binder);
+            }
+        }
+    }
+
+    /**
+     * AppDatabase keeps its instance in a static field, and Robolectric runs every test in one class
+     * loader with a new application: a launch starts, as on a device, with no database open.
+     */
+    private static void forgetDatabaseOfEarlierRun() {
+        try {
+            Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served here), written from
+ * its callers WeekChartFragment and MonthChartFragment: what a chart shows is set through these classes, and BarChart and LineChart draw it.
+ */
+package com.github.mikephil.charting.components;
+
+public class Legend {
+    /** The shape drawn beside a data set's label in the legend. */
+    public enum LegendForm {
+        SQUARE, CIRCLE
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served here), written from
+ * its callers WeekChartFragment and MonthChartFragment: what a chart shows is set through these classes, and BarChart and LineChart draw it.
+ */
+package com.github.mikephil.charting.components;
+
+/** The horizontal axis, labelled below the chart. */
+public class XAxis extends AxisBase {
+}

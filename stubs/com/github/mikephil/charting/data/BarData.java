@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served here), written from
+ * its callers WeekChartFragment and MonthChartFragment: what a chart shows is set through these classes, and BarChart and LineChart draw it.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarData extends ChartData<BarDataSet> {
+}

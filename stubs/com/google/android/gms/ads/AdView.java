@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads' banner AdView (see MobileAds in this folder): an empty view that
+ * loads no ad.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}

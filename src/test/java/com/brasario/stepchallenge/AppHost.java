@@ -18,6 +18,7 @@ import com.brasario.stepchallenge.room.AppDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -37,6 +38,7 @@ public final class AppHost {
     public final MainActivity activity;
     public ServiceController<MainService> serviceController;
     public MainService service;
+    private static Context databaseApp;
     private IBinder binder;
     private final Set<ServiceConnection> connected = new HashSet<>();
 
@@ -50,11 +52,11 @@ public final class AppHost {
     }
 
     public static AppHost launch(Intent intent) {
-        forgetDatabaseOfEarlierRun();
         Context context = RuntimeEnvironment.getApplication();
-        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        if (databaseApp != context) {
+            forgetDatabaseOfEarlierRun();
+        }
+        addSensors();
         // Robolectric would answer bindService itself, with no service behind it.
         shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(new ComponentName(context, MainService.class));
 
@@ -64,7 +66,35 @@ public final class AppHost {
         return host;
     }
 
+    /** Accelerometer readings of a walk: each cycle swings the three axes from 5 to 15 m/s². */
+    public static void walk(int cycles) {
+        for (int i = 0; i < cycles; i++) {
+            for (float reading : new float[]{10, 15, 10, 5}) {
+                sense(Sensor.TYPE_ACCELEROMETER, reading, reading, reading);
+            }
+        }
+        idle();
+    }
+
+    /** One reading of a sensor of the device, to the listeners registered for it. */
+    public static void sense(int type, float... values) {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor sensor = sensors.getDefaultSensor(type);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensor).setValues(values).setTimestamp(System.nanoTime())
+                .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).build(), sensor);
+    }
+
     /** Runs the main looper, through the next frame (layout and drawing). */
+    /** The sensors of a phone: an accelerometer and a step counter. */
+    public static void addSensors() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -85,6 +115,24 @@ public final class AppHost {
                 connection.onServiceConnected(new ComponentName(activity, MainService.class), binder);
             }
         }
+    }
+
+    /**
+     * The database as a second start of the app finds it: created, with its milestones seeded (the
+     * first start seeds them in the background while the achievements are read).
+     */
+    public static AppDatabase installedDatabase() {
+        forgetDatabaseOfEarlierRun();
+        databaseApp = RuntimeEnvironment.getApplication();
+        AppDatabase database = AppDatabase.getInstance(databaseApp);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (database.milestoneDao().getMilestonesByAchievementKey(Constants.ACHIEVEMENT_TYPE_MONTHLY_HIGHEST_STEPS).isEmpty()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("milestones were not seeded");
+            }
+            Thread.yield();
+        }
+        return database;
     }
 
     /**

@@ -108,6 +108,28 @@ public final class AppHost {
         handBinder();
     }
 
+    public TempData serviceTempData() {
+        return service.tempData;
+    }
+
+    public Achievement.AllAchievements achievements() {
+        return activity.achievements;
+    }
+
+    /** The screen the bottom navigation shows. */
+    public androidx.fragment.app.Fragment screen() {
+        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps an item of the bottom navigation. */
+    public androidx.fragment.app.Fragment open(int menuItemId) {
+        activity.binding.bottomNavigation.setSelectedItemId(menuItemId);
+        idle();
+        handBinder();
+        idle();
+        return screen();
+    }
+
     /** Hands the service's binder to the connections bound since the last call. */
     public void handBinder() {
         for (ServiceConnection connection : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {

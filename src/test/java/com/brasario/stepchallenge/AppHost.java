@@ -130,6 +130,27 @@ public final class AppHost {
         return screen();
     }
 
+    /** Starts MainActivity again with an intent, as a notification tap does, to the running service. */
+    public MainActivity open(Intent intent) {
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        handBinder();
+        idle();
+        return opened;
+    }
+
+    /** Waits, running the main looper, until a condition that background work fulfils holds. */
+    public static void await(String what, java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            idle();
+            Thread.yield();
+        }
+    }
+
     /** Hands the service's binder to the connections bound since the last call. */
     public void handBinder() {
         for (ServiceConnection connection : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {

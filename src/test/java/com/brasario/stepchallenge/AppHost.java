@@ -39,7 +39,7 @@ import java.util.Set;
  */
 public final class AppHost {
     public final ActivityController<MainActivity> controller;
-    public final MainActivity activity;
+    public MainActivity activity;
     public ServiceController<MainService> serviceController;
     public MainService service;
     private static Context databaseApp;
@@ -132,6 +132,15 @@ public final class AppHost {
         handBinder();
         idle();
         return screen();
+    }
+
+    /** Recreates the activity, as a configuration change does. */
+    public void recreate() {
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        handBinder();
+        idle();
     }
 
     /** Starts MainActivity again with an intent, as a notification tap does, to the running service. */

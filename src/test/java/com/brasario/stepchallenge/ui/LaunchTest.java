@@ -57,6 +57,7 @@ public class LaunchTest {
 
         CalendarFragment calendar = (CalendarFragment) host.open(R.id.calendarFragment);
         assertSame(AppDatabase.getInstance(RuntimeEnvironment.getApplication()), calendar.database);
+        assertTrue("the calendar shows", calendar.binding.calendar.isShown());
 
         HomeFragment home = (HomeFragment) host.open(R.id.homeFragment);
         assertSame(host.serviceTempData(), home.tempData);

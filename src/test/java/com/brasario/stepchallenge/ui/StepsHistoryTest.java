@@ -91,15 +91,22 @@ public class StepsHistoryTest {
             database.stepEntryDao().insert(new StepEntry(day(2021, Calendar.MAY, day), 1000 * day, 6000));
         }
         AppHost host = AppHost.launch();
-        StepsFragment steps = (StepsFragment) host.open(R.id.stepsFragment);
-        RecyclerView list = steps.binding.list;
-        AppHost.await("the daily list", () -> list.getChildCount() == 3);
+        StepsFragment before = (StepsFragment) host.open(R.id.stepsFragment);
+        AppHost.await("the daily list", () -> before.binding.list.getChildCount() == 3);
 
-        tap(list, list.getChildAt(1), true);
-        tap(list, list.getChildAt(2), false);
-        tap(list, list.getChildAt(0), false);
-        tap(list, list.getChildAt(0), false);
-        assertEquals(2, steps.tracker.getSelection().size());
+        tap(before.binding.list, 1, true);
+        tap(before.binding.list, 2, false);
+        tap(before.binding.list, 0, false);
+        tap(before.binding.list, 0, false);
+        assertEquals(2, before.tracker.getSelection().size());
+
+        host.recreate();
+        StepsFragment steps = (StepsFragment) host.screen();
+        RecyclerView list = steps.binding.list;
+        AppHost.await("the daily list again", () -> list.getChildCount() == 3);
+        assertEquals("the selection outlives a configuration change", 2, steps.tracker.getSelection().size());
+        tap(list, 2, false);
+        tap(list, 2, false);
         ActionBarContextView actionMode = host.activity.findViewById(androidx.appcompat.R.id.action_context_bar);
         assertEquals("2 selected", actionMode.getTitle().toString());
         int gray = RuntimeEnvironment.getApplication().getColor(R.color.gray);
@@ -116,7 +123,8 @@ public class StepsHistoryTest {
         assertEquals(0, steps.tracker.getSelection().size());
     }
 
-    private static void tap(RecyclerView list, View row, boolean longPress) {
+    private static void tap(RecyclerView list, int position, boolean longPress) {
+        View row = list.getChildAt(position);
         long down = SystemClock.uptimeMillis();
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;

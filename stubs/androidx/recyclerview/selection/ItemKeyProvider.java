@@ -1,15 +1,10 @@
 /*
  * Stand-in for androidx.recyclerview:recyclerview-selection (not served here): maps selection keys
- * to adapter positions and back, so SelectionTracker can rebind the rows whose state changed.
+ * to adapter positions, so SelectionTracker can rebind the rows whose state changed.
  */
 package androidx.recyclerview.selection;
 
-import androidx.annotation.Nullable;
-
 public abstract class ItemKeyProvider<K> {
-    @Nullable
-    public abstract K getKey(int position);
-
     /** The adapter position of a shown row with that key, or RecyclerView.NO_POSITION. */
     public abstract int getPosition(K key);
 }

@@ -14,11 +14,6 @@ public final class StableIdKeyProvider extends ItemKeyProvider<Long> {
     }
 
     @Override
-    public Long getKey(int position) {
-        return recyclerView.getAdapter().getItemId(position);
-    }
-
-    @Override
     public int getPosition(Long key) {
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForItemId(key);
         return holder == null ? RecyclerView.NO_POSITION : holder.getAdapterPosition();

@@ -70,10 +70,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         noDataText = text;
     }
 
-    public String getNoDataText() {
-        return noDataText;
-    }
-
     public void setNoDataTextColor(int color) {
         noDataTextColor = color;
     }

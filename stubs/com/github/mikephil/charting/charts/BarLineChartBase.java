@@ -159,7 +159,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             }
         }
         paint.setTextAlign(Paint.Align.CENTER);
-        float step = xAxis.getLabelStep();
+        float step = xAxis.getLabelStep(xMax - xMin);
         for (float x = (float) Math.ceil(xMin / step) * step; x <= xMax; x += step) {
             canvas.drawText(xAxis.getValueFormatter().getFormattedValue(x), toPixelX(x), bottom + 1.5f * textSize, paint);
         }

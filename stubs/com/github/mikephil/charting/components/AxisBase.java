@@ -56,9 +56,12 @@ public abstract class AxisBase {
         return axisMaximum != null ? axisMaximum : dataMaximum;
     }
 
-    /** The step between labels: the granularity where it is enabled, otherwise 1. */
-    public float getLabelStep() {
-        return granularityEnabled && granularity > 0 ? granularity : 1f;
+    /**
+     * The step between labels over a range: where the granularity is enabled, its smallest multiple
+     * that gives about six labels; otherwise 1.
+     */
+    public float getLabelStep(float range) {
+        return granularityEnabled && granularity > 0 ? granularity * Math.max(1f, (float) Math.ceil(range / 6 / granularity)) : 1f;
     }
 
     public ValueFormatter getValueFormatter() {

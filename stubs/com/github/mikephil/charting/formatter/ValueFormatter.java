@@ -4,9 +4,9 @@
  */
 package com.github.mikephil.charting.formatter;
 
-/** Turns an axis value into its label. */
+/** Turns an axis value into its label: a whole value without decimals. */
 public abstract class ValueFormatter {
     public String getFormattedValue(float value) {
-        return String.valueOf(value);
+        return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
     }
 }

@@ -79,6 +79,25 @@ public class AchievementFlowTest {
     }
 
     @Test
+    public void aContinuousDaysRecordFirstSetTodayIsNotAnnouncedAgainToday() {
+        AppDatabase database = AppHost.installedDatabase();
+        for (int daysAgo = 1; daysAgo <= 2; daysAgo++) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, -daysAgo);
+            StepEntry entry = new StepEntry(day, 1000, 6000);
+            entry.continuousGroupId = 3;
+            database.stepEntryDao().insert(entry);
+        }
+        Prefs prefs = new Prefs(RuntimeEnvironment.getApplication());
+        prefs.putAchievementMax(Constants.ACHIEVEMENT_TYPE_DAYS_IN_A_ROW, 1);
+        prefs.putDate(Constants.ACHIEVEMENT_TYPE_DAYS_IN_A_ROW, Calendar.getInstance());
+
+        AppHost host = AppHost.launch();
+        assertEquals(2, host.achievements().continuousDays.maxValue);
+        assertNull(notifications().getNotification(AchievementAssessment.NOTIFICATION_ID_RECORD_BREAK));
+    }
+
+    @Test
     public void notificationTapsOpenTheRecordAndTheMilestoneCard() {
         AppDatabase database = AppHost.installedDatabase();
         AppHost host = AppHost.launch();

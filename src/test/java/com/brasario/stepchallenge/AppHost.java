@@ -12,6 +12,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +62,8 @@ public final class AppHost {
             forgetDatabaseOfEarlierRun();
         }
         addSensors();
+        // A phone's clock shows the real time; Robolectric's device clock starts in 1970.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         // Robolectric would answer bindService itself, with no service behind it.
         shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(new ComponentName(context, MainService.class));
 
@@ -199,22 +202,11 @@ public final class AppHost {
         }
     }
 
-    /**
-     * The database as a second start of the app finds it: created, with its milestones seeded (the
-     * first start seeds them in the background while the achievements are read).
-     */
+    /** The database of a fresh install, opened (and so created) before the launch that uses it. */
     public static AppDatabase installedDatabase() {
         forgetDatabaseOfEarlierRun();
         databaseApp = RuntimeEnvironment.getApplication();
-        AppDatabase database = AppDatabase.getInstance(databaseApp);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (database.milestoneDao().getMilestonesByAchievementKey(Constants.ACHIEVEMENT_TYPE_MONTHLY_HIGHEST_STEPS).isEmpty()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("milestones were not seeded");
-            }
-            Thread.yield();
-        }
-        return database;
+        return AppDatabase.getInstance(databaseApp);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.brasario.stepchallenge.room;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import java.util.concurrent.Executors;
 
 /**
  * Room database with the Milestone and StepEntry tables. getInstance hands out one shared instance
@@ -38,9 +38,16 @@ public abstract class AppDatabase extends RoomDatabase {
                     @Override
                     public void onCreate(SupportSQLiteDatabase db) {
                         super.onCreate(db);
-                        // Seed the milestone table once, when the database file is first created
-                        Executors.newSingleThreadScheduledExecutor().execute(() ->
-                                AppDatabase.getInstance(context).milestoneDao().insertAll(Milestone.populateMilestones()));
+                        // Seed the milestone table once, when the database file is first created,
+                        // on the opening connection, so that the read that opened it sees them
+                        for (Milestone milestone : Milestone.populateMilestones()) {
+                            ContentValues values = new ContentValues();
+                            values.put("type", milestone.type);
+                            values.put("value", milestone.value);
+                            values.put("achieved", milestone.achieved);
+                            values.put("displayed", milestone.displayed);
+                            db.insert("Milestone", SQLiteDatabase.CONFLICT_ABORT, values);
+                        }
                     }
                 }).build();
     }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -16,12 +18,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.brasario.stepchallenge.AchievementAssessment;
 import com.brasario.stepchallenge.AppHost;
 import com.brasario.stepchallenge.Constants;
 import com.brasario.stepchallenge.Prefs;
 import com.brasario.stepchallenge.R;
+import com.brasario.stepchallenge.databinding.ListItemAchievementBinding;
 import com.brasario.stepchallenge.room.AppDatabase;
 import com.brasario.stepchallenge.room.Milestone;
+import com.brasario.stepchallenge.room.StepEntry;
 import com.brasario.stepchallenge.ui.dialogs.MilestoneCardDialogFragment;
 import com.brasario.stepchallenge.ui.dialogs.RecordBreakCardDialogFragment;
 
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.Calendar;
 import java.util.List;
 
 /** Jobs 13 and 17: the Achievements screen, and the record and milestone cards with sharing. */
@@ -92,6 +98,7 @@ public class AchievementsTest {
         DialogFragment milestoneCard = (DialogFragment) HomeTest.last(screen.getChildFragmentManager());
         assertTrue(milestoneCard instanceof MilestoneCardDialogFragment);
         assertEquals("Daily 3000 steps!", text(milestoneCard, R.id.congrats));
+        assertEquals("the card is as wide as its message", 1, lines(milestoneCard, R.id.congrats));
         milestoneCard.getDialog().findViewById(R.id.close).performClick();
         AppHost.idle();
 
@@ -105,6 +112,24 @@ public class AchievementsTest {
         assertTrue(recordCard instanceof RecordBreakCardDialogFragment);
         assertEquals("5200 daily steps!", text(recordCard, R.id.recordBreakText));
         assertEquals("Previously 4000 steps.", text(recordCard, R.id.previously));
+        assertEquals(1, lines(recordCard, R.id.recordBreakText));
+    }
+
+    @Test
+    public void aFreshInstallShowsEveryTrophyAndMarksAMilestoneReachedInItsFirstRun() {
+        host = AppHost.launch();
+        AchievementsFragment screen = (AchievementsFragment) host.open(R.id.achievementsFragment);
+        for (ListItemAchievementBinding card : new ListItemAchievementBinding[]{screen.binding.continuousDays,
+                screen.binding.totalSteps, screen.binding.dailyMax, screen.binding.weeklyMax, screen.binding.monthlyMax}) {
+            assertEquals(10, card.scrollLinearLayout.getChildCount());
+        }
+
+        AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        database.stepEntryDao().insert(new StepEntry(Calendar.getInstance(), 3500, 6000));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppHost.await("the milestone notification", () ->
+                shadowOf(notifications).getNotification(AchievementAssessment.NOTIFICATION_ID_MILESTONE) != null);
+        assertTrue(database.milestoneDao().getMilestonesByAchievementKey(Constants.ACHIEVEMENT_TYPE_DAILY_HIGHEST_STEPS).get(0).achieved);
     }
 
     @Test
@@ -148,6 +173,10 @@ public class AchievementsTest {
         }
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .anyMatch(log -> log.msg.equals("event share value=" + event)));
+    }
+
+    private static int lines(DialogFragment dialog, int id) {
+        return ((TextView) dialog.getDialog().findViewById(id)).getLineCount();
     }
 
     private static String text(DialogFragment dialog, int id) {

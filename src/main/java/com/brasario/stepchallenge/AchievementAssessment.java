@@ -126,6 +126,7 @@ public class AchievementAssessment {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 assessContinuousDays();
             }
         }, 2*60*60*1000);
@@ -142,6 +143,7 @@ public class AchievementAssessment {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 assessWeeklyMax();
             }
         }, 2*60*60*1000);
@@ -157,6 +159,7 @@ public class AchievementAssessment {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 assessMonthlyMax();
             }
         }, 2*60*60*1000);
@@ -180,11 +183,14 @@ public class AchievementAssessment {
         final long nextMilestone = achievements.getNextMilestoneValue(achievement);
 
         upcomingValueLive.observeForever(upcomingValue -> executor.execute(() -> {
-            // No record notification on this path, only the max and the milestones.
-            if (upcomingValue != null && upcomingValue > achievement.maxValue) {
-                achievement.setOnlyMaxValue(upcomingValue);
+            // No record notification on this path, only the max and the milestones. One update at
+            // a time checks and sets them.
+            synchronized (this) {
+                if (upcomingValue != null && upcomingValue > achievement.maxValue) {
+                    achievement.setOnlyMaxValue(upcomingValue);
 
-                if (upcomingValue >= nextMilestone) updateMilestone(achievement, upcomingValue);
+                    if (upcomingValue >= nextMilestone) updateMilestone(achievement, upcomingValue);
+                }
             }
         }));
     }

@@ -23,6 +23,7 @@ import com.brasario.stepchallenge.room.Milestone;
 import com.brasario.stepchallenge.ui.dialogs.MilestoneCardDialogFragment;
 import com.brasario.stepchallenge.ui.dialogs.RecordBreakCardDialogFragment;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -146,7 +147,8 @@ public class MainActivity extends Hilt_MainActivity {
      * is called on the same achievement object, and no later card is shown until then.
      */
     void processAchievementsToDisplayQueue(){
-        Executors.newSingleThreadScheduledExecutor().execute(() -> {
+        ExecutorService queue = Executors.newSingleThreadScheduledExecutor();
+        queue.execute(() -> {
 
             for(Achievement achievement : achievements.getList()) {
                 // wait() needs this monitor held, and it releases the monitor while the dialog is
@@ -194,6 +196,8 @@ public class MainActivity extends Hilt_MainActivity {
             }
 
         });
+        // The thread ends once the queue is through.
+        queue.shutdown();
     }
 
     /** Defines callbacks for service binding, passed to bindService() */
@@ -227,6 +231,7 @@ public class MainActivity extends Hilt_MainActivity {
             Intent intent = new Intent(this, MainService.class);
             stopService(intent);
         }
+        unbindService(mainServiceConnection);
         super.onDestroy();
     }
 }

@@ -36,6 +36,7 @@ public class MainService extends Hilt_MainService {
     private NotificationManagerCompat notificationManager;
     private StepDataSource stepsSource;
     private boolean completedNotificationShown = false;
+    private final Timer timer = new Timer();
     StepBinder stepBinder;
 
     /**
@@ -69,7 +70,7 @@ public class MainService extends Hilt_MainService {
      * renew(), which saves the day's count first.
      */
     private void scheduleMidNightTask() {
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 tempData.persistSteps();
@@ -84,7 +85,7 @@ public class MainService extends Hilt_MainService {
      * counting.
      */
     private void persistStepEvery3Hours() {
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if(stepsSource.isStarted()) tempData.persistSteps();
@@ -148,6 +149,8 @@ public class MainService extends Hilt_MainService {
     @Override
     public void onDestroy() {
         tempData.persistSteps();
+        stepsSource.unregister();
+        timer.cancel();
         super.onDestroy();
     }
 

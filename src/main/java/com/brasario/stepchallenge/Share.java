@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class Share {
 
@@ -20,16 +21,14 @@ public class Share {
 
         File file = new File(mPath, sfFileName);
 
-        FileOutputStream outputStream = null;
-        try {
-            // Any exception is only printed, and the File is returned whether or not the JPEG was
-            // written.
-            outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+        // The stream is closed in every case. A failure is only printed, and gives null in place
+        // of the file.
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) throw new IOException("JPEG not written");
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }

@@ -124,6 +124,7 @@ public class AchievementFlowTest {
 
     @Test
     public void pendingCardsComeOneAfterAnotherUntilClosed() {
+        long queueThreadsBefore = queueThreads();
         AppDatabase database = AppHost.installedDatabase();
         Milestone first = database.milestoneDao().getMilestonesByAchievementKey(Constants.ACHIEVEMENT_TYPE_DAILY_HIGHEST_STEPS).get(0);
         first.achieved = true;
@@ -147,6 +148,12 @@ public class AchievementFlowTest {
         recordCard.getDialog().findViewById(R.id.close).performClick();
         AppHost.await("both marked shown", () -> prefs.getAchievementDisplayed(Constants.ACHIEVEMENT_TYPE_MONTHLY_HIGHEST_STEPS)
                 && database.milestoneDao().getMilestonesByAchievementKey(Constants.ACHIEVEMENT_TYPE_DAILY_HIGHEST_STEPS).get(0).displayed);
+        AppHost.await("the queue's thread to end", () -> queueThreads() == queueThreadsBefore);
+    }
+
+    private static long queueThreads() {
+        return Thread.getAllStackTraces().values().stream().filter(stack -> java.util.Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().contains("ScheduledThreadPoolExecutor"))).count();
     }
 
     @Test

@@ -84,6 +84,8 @@ public class StepCountingTest {
         AppHost.walk(13);
         host.serviceController.destroy();
         assertEquals(12, database().stepEntryDao().getStepEntryByCalenderDate(Calendar.getInstance()).steps);
+        AppHost.walk(5);
+        assertEquals("the ended service reads the sensor no more", 12, host.service.tempData.todaySteps.getValue().steps);
     }
 
     private static Object source(MainService service) throws ReflectiveOperationException {

@@ -58,8 +58,13 @@ public class StepEntry {
 
     public static String getYearWeek(Calendar cal) {
         // Week 5 gives the suffix "-05". Week numbering follows the default locale's Calendar
-        // rules.
-        return String.format(Locale.ENGLISH, "%d%s%02d", cal.get(Calendar.YEAR), DELIMITER, cal.get(Calendar.WEEK_OF_YEAR));
+        // rules, and the year is the week's own: late December days in week 1 belong to the next
+        // year, early January days in week 52 or 53 to the year before.
+        int year = cal.get(Calendar.YEAR);
+        int week = cal.get(Calendar.WEEK_OF_YEAR);
+        if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) year++;
+        else if (week >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) year--;
+        return String.format(Locale.ENGLISH, "%d%s%02d", year, DELIMITER, week);
     }
 
     // Month part is Calendar.MONTH, i.e. zero-based
@@ -84,7 +89,9 @@ public class StepEntry {
         String[] parts = yearMonth.split(DELIMITER);
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, Integer.parseInt(parts[0]));
-        // The month is taken as zero-based, matching getYearMonth.
+        // The month is taken as zero-based, matching getYearMonth. Day 1 keeps a 31st from
+        // carrying over into the next month.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, Integer.parseInt(parts[1]));
         return cal;
     }

@@ -76,6 +76,12 @@ public class AccelerometerStepData implements StepDataSource
     }
 
     @Override
+    public void unregister()
+    {
+        ((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(listener);
+    }
+
+    @Override
     public void addStepListener(StepListener listener)
     {
         // A listener that is already present (by equals) is ignored, so it gets each step only

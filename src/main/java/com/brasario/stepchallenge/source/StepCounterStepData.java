@@ -84,6 +84,12 @@ public class StepCounterStepData implements StepDataSource
     }
 
     @Override
+    public void unregister()
+    {
+        ((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(listener);
+    }
+
+    @Override
     public void addStepListener(StepListener listener)
     {
         if (!stepListeners.contains(listener))

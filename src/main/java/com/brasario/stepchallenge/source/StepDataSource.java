@@ -20,6 +20,9 @@ public interface StepDataSource
     // 센서 정지
     void stop();
 
+    // Unregisters the sensor listener that the constructor registered, when the source is done.
+    void unregister();
+
     /**
      * Both implementations ignore a listener that is already added. Removing one that is absent
      * does nothing.

@@ -130,6 +130,14 @@ public class HomeFragment extends Hilt_HomeFragment
         });
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // Each view binds again in onActivityCreated, so each releases its binding here.
+        getContext().unbindService(mainServiceConnection);
+    }
+
     /**
      * Needs a connected stepBinder, which holds true for both callers.
      */

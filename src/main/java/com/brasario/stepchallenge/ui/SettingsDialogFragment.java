@@ -47,7 +47,8 @@ public class SettingsDialogFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The nested fragment is not injected itself, so tempData and the dialog reference are
-        // handed over here. Any other construction leaves both unset.
+        // handed over here. A child that the framework recreates takes both from this dialog in
+        // onCreatePreferences.
         SettingsFragment2 fragment2 = new SettingsFragment2(tempData);
         fragment2.settingsDialogFragment = this;
         // replace swaps out any child already in the container, so repeated view creation does not
@@ -76,7 +77,8 @@ public class SettingsDialogFragment
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.root_preferences, rootKey);
-
+            settingsDialogFragment = (SettingsDialogFragment) getParentFragment();
+            tempData = settingsDialogFragment.tempData;
 
             toggleCounting = findPreference("toggle_counting");
 

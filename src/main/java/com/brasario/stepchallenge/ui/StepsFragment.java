@@ -66,12 +66,16 @@ public class StepsFragment extends Hilt_StepsFragment
         @Override
         public void onChanged(PagedList<StepEntry> steps) {
             dailyAdapter.submitList(steps);
-            // An empty daily list hides the list and the toolbar and shows the no-data text. This
-            // observer never switches them back.
+            // An empty daily list hides the list and the toolbar and shows the no-data text; a list
+            // with rows shows them again.
             if (steps.size() == 0){
                 binding.list.setVisibility(View.GONE);
                 binding.toolbar.setVisibility(View.GONE);
                 binding.noDataText.setVisibility(View.VISIBLE);
+            } else {
+                binding.list.setVisibility(View.VISIBLE);
+                binding.toolbar.setVisibility(View.VISIBLE);
+                binding.noDataText.setVisibility(View.GONE);
             }
         }
     };

@@ -116,6 +116,30 @@ public class AchievementsTest {
     }
 
     @Test
+    public void cardsKeepTheirAchievementThroughARotation() {
+        AchievementsFragment screen = openAchievements();
+        screen.binding.dailyMax.scrollLinearLayout.getChildAt(0).findViewById(R.id.trophyImage).performClick();
+        AppHost.idle();
+        host.recreate();
+        screen = (AchievementsFragment) host.screen();
+        DialogFragment milestoneCard = (DialogFragment) HomeTest.last(screen.getChildFragmentManager());
+        assertEquals("Daily 3000 steps!", text(milestoneCard, R.id.congrats));
+        milestoneCard.getDialog().findViewById(R.id.close).performClick();
+        AppHost.idle();
+        assertFalse(milestoneCard.isAdded());
+
+        screen.binding.dailyMax.max.performClick();
+        AppHost.idle();
+        host.recreate();
+        screen = (AchievementsFragment) host.screen();
+        DialogFragment recordCard = (DialogFragment) HomeTest.last(screen.getChildFragmentManager());
+        assertEquals("5200 daily steps!", text(recordCard, R.id.recordBreakText));
+        recordCard.getDialog().findViewById(R.id.close).performClick();
+        AppHost.idle();
+        assertFalse(recordCard.isAdded());
+    }
+
+    @Test
     public void aFreshInstallShowsEveryTrophyAndMarksAMilestoneReachedInItsFirstRun() {
         host = AppHost.launch();
         AchievementsFragment screen = (AchievementsFragment) host.open(R.id.achievementsFragment);
@@ -157,6 +181,15 @@ public class AchievementsTest {
         DialogFragment milestoneCard = (DialogFragment) HomeTest.last(screen.getChildFragmentManager());
         milestoneCard.getDialog().findViewById(R.id.btn_share).performClick();
         assertShared("milestone", "milestone");
+
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/Step Challenge");
+        for (File saved : folder.listFiles()) {
+            saved.delete();
+        }
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        milestoneCard.getDialog().findViewById(R.id.btn_share).performClick();
+        assertNull("a card that could not be saved is not offered", AppHost.startedActivity(host.activity, Intent.ACTION_CHOOSER));
     }
 
     private void assertShared(String event, String word) throws IOException {

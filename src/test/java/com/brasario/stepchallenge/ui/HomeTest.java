@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -75,6 +77,10 @@ public class HomeTest {
         home.binding.goalText.performClick();
         AppHost.idle();
         assertTrue(last(dialogs) instanceof EditGoalDialogFragment);
+
+        host.open(R.id.stepsFragment);
+        assertTrue("leaving Home releases its binding", shadowOf(RuntimeEnvironment.getApplication())
+                .getUnboundServiceConnections().contains(home.mainServiceConnection));
     }
 
     @Test
@@ -152,6 +158,10 @@ public class HomeTest {
 
         text.setText("ten thousand");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Invalid entry.", ShadowToast.getTextOfLatestToast());
+        text.setText("2500.5");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Invalid entry.", ShadowToast.getTextOfLatestToast());
         text.setText("1999");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

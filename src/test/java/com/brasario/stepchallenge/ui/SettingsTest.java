@@ -68,6 +68,17 @@ public class SettingsTest {
     }
 
     @Test
+    public void settingsOutliveARotation() {
+        AppHost host = AppHost.launch();
+        openSettings(host);
+        host.recreate();
+        SettingsDialogFragment dialog = (SettingsDialogFragment) HomeTest.last(host.screen().getParentFragmentManager());
+        SettingsDialogFragment.SettingsFragment2 settings = (SettingsDialogFragment.SettingsFragment2)
+                dialog.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals("6000 steps", settings.findPreference("daily_goal").getSummary().toString());
+    }
+
+    @Test
     public void aboutOpensFeedbackAndFeedbackIsStoredUnderTheDeviceId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device42");
         AppHost host = AppHost.launch();

@@ -77,6 +77,23 @@ public class StepsHistoryTest {
     }
 
     @Test
+    public void aWeekAcrossNewYearIsOneRow() {
+        AppDatabase database = AppHost.installedDatabase();
+        database.stepEntryDao().insert(new StepEntry(day(2026, Calendar.DECEMBER, 29), 3000, 6000));
+        database.stepEntryDao().insert(new StepEntry(day(2027, Calendar.JANUARY, 1), 4000, 6000));
+        AppHost host = AppHost.launch();
+        StepsFragment steps = (StepsFragment) host.open(R.id.stepsFragment);
+        RecyclerView list = steps.binding.list;
+
+        steps.onMenuItemClick(steps.binding.toolbar.getMenu().findItem(R.id.mi_weekly));
+        AppHost.await("the weekly totals", () -> list.getAdapter() == steps.weeklyAdapter && list.getChildCount() > 0);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Dec 27 - Jan 2", text(list.getChildAt(0), R.id.titleLeft));
+        assertEquals("Week 01", text(list.getChildAt(0), R.id.titleRight));
+        assertEquals("2 Day(s)", text(list.getChildAt(0), R.id.totalDays));
+    }
+
+    @Test
     public void noEntriesShowTheNoDataText() {
         AppHost host = AppHost.launch();
         StepsFragment steps = (StepsFragment) host.open(R.id.stepsFragment);

@@ -77,6 +77,8 @@ public class AggregatedStepsPagedListRecyclerViewAdapter extends PagedListAdapte
             holder.binding.titleLeft.setText(String.format("%s - %s", startDate, endDate));
         } else {
             String[] tokens = item.yearMonth.split("-");
+            // Day 1 keeps a 31st from carrying over into the next month.
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, Integer.parseInt(tokens[0]));
             calendar.set(Calendar.MONTH, Integer.parseInt(tokens[1]));
 

@@ -61,9 +61,9 @@ public class EditGoalDialogFragment extends Hilt_EditGoalDialogFragment {
             Button button = ((AlertDialog) dialogInterface).getButton(AlertDialog.BUTTON_POSITIVE);
             button.setOnClickListener(v -> {
                 String str = binding.autoCompleteTextView.getText().toString();
-                // Text that isn't parsable shows "Invalid entry." and leaves the dialog open.
-                if (NumberUtils.isParsable(str)) {
-                    long steps = NumberUtils.createLong(str);
+                // Text that isn't a whole number shows "Invalid entry." and leaves the dialog open.
+                if (NumberUtils.isParsable(str) && !str.contains(".")) {
+                    long steps = Long.parseLong(str);
                     if (steps >= MIN_DAILY_GOAL_STEPS) {
                         tempData.updateGoal(steps);
                         // Steps are saved again only if today already has some; with zero steps

@@ -42,6 +42,8 @@ public class MilestoneCardDialogFragment extends DialogFragment {
     public static MilestoneCardDialogFragment getInstance(Achievement achievement, Milestone milestone) {
         MilestoneCardDialogFragment fragment = new MilestoneCardDialogFragment();
         fragment.achievement = achievement;
+        // Kept through a configuration change, so the card keeps its achievement and text.
+        fragment.setRetainInstance(true);
         switch (achievement.achievementKey) {
             case "DAILY_HIGHEST_STEPS":
                 fragment.msg = String.format("Daily %d steps!", milestone.value);
@@ -105,6 +107,8 @@ public class MilestoneCardDialogFragment extends DialogFragment {
         binding.capture.setDrawingCacheEnabled(true);
         Bitmap bitmap = Bitmap.createBitmap(binding.capture.getDrawingCache());
         File file = Share.saveBitmap(bitmap);
+        // A card that could not be saved is not shared.
+        if (file == null) return;
         shareFileUri(file);
 
         Analytics.logShareEvent(getContext(), "milestone");

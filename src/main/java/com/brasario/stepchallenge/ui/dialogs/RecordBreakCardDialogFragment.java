@@ -62,6 +62,8 @@ public class RecordBreakCardDialogFragment extends DialogFragment {
                 break;
         }
         fragment.achievement = achievement;
+        // Kept through a configuration change, so the card keeps its achievement and text.
+        fragment.setRetainInstance(true);
         return fragment;
     }
 
@@ -116,6 +118,8 @@ public class RecordBreakCardDialogFragment extends DialogFragment {
         binding.capture.setDrawingCacheEnabled(true);
         Bitmap croppedBmp = Bitmap.createBitmap(binding.capture.getDrawingCache());
         File f = Share.saveBitmap(croppedBmp);
+        // A card that could not be saved is not shared.
+        if (f == null) return;
         shareFileUri(f);
         Analytics.logShareEvent(getContext(), "recordBreak");
     }

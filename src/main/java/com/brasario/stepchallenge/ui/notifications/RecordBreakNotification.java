@@ -29,11 +29,10 @@ public class RecordBreakNotification {
           * Identify which one has broken the record.
          */
         switch (achievement.achievementKey) {
-            // The daily text prints maxValue, while the weekly and monthly texts print
-            // previousMax.
+            // The daily, weekly and monthly texts print the previous record, previousMax.
             case "DAILY_HIGHEST_STEPS":
                 title = "Good effort!";
-                content = "Daily Highest! Crossed previous record of "+ achievement.maxValue +" daily steps";
+                content = "Daily Highest! Crossed previous record of "+ achievement.previousMax +" daily steps";
                 break;
             case "WEEKLY_HIGHEST_STEPS":
                 title = "Good job! New weekly highest";

@@ -92,7 +92,6 @@ public final class AppHost {
                 .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).build(), sensor);
     }
 
-    /** Runs the main looper, through the next frame (layout and drawing). */
     /** The sensors of a phone: an accelerometer and a step counter. */
     public static void addSensors() {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -102,6 +101,7 @@ public final class AppHost {
         }
     }
 
+    /** Runs the main looper, through the next frame (layout and drawing). */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

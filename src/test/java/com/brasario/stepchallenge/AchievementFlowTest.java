@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 14 to 16 and 19: assessment, notification taps, pending cards, remote config. */
+/** Achievement assessment, notification taps, pending cards and remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementFlowTest {
 

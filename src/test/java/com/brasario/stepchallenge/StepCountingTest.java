@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
-/** Job 2: MainService counts steps into today's entry, its notifications and the database. */
+/** MainService counts steps into today's entry, its notifications and the database. */
 @RunWith(RobolectricTestRunner.class)
 public class StepCountingTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: step detection from accelerometer and step-counter readings. */
+/** Step detection from accelerometer and step-counter readings. */
 @RunWith(RobolectricTestRunner.class)
 public class StepDetectionTest {
     private final List<Long> diffs = new ArrayList<>();

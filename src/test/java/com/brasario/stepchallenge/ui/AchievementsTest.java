@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 13 and 17: the Achievements screen, and the record and milestone cards with sharing. */
+/** The Achievements screen, and the record and milestone cards with sharing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AchievementsTest {

@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Jobs 4 to 7: the Home screen, its week and month charts, and the daily goal dialog. */
+/** The Home screen, its week and month charts, and the daily goal dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launch, the bottom navigation over the NavHostFragment, and what Hilt joins. */
+/** The launch, the bottom navigation over the NavHostFragment, and what Hilt joins. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

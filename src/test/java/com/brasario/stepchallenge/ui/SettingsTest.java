@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.Map;
 
-/** Jobs 8 to 11: Settings, About, Feedback and Reset everything. */
+/** Settings, About, Feedback and Reset everything. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

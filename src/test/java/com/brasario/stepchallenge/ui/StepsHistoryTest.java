@@ -35,7 +35,7 @@ import java.util.Calendar;
 import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
-/** Job 12: the paged steps history, its weekly and monthly totals, and deleting selected days. */
+/** The paged steps history, its weekly and monthly totals, and deleting selected days. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsHistoryTest {
 

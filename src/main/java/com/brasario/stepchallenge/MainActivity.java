@@ -156,7 +156,7 @@ public class MainActivity extends Hilt_MainActivity {
                 synchronized (achievement) {
 
                     // IF ACHIEVEMENT RECORD BREAK IS NOT DISPLAYED YET, THAN DISPLAY NOW
-                    if (!"TOTAL_STEPS".equals(achievement.achievementKey)){
+                    if (!Constants.ACHIEVEMENT_TYPE_TOTAL_STEPS.equals(achievement.achievementKey)){
                         if(!achievement.displayed) {
 
                             // DISPLAY ON UI THREAD

@@ -1,6 +1,7 @@
 package com.brasario.stepchallenge.di;
 
 import com.brasario.stepchallenge.Achievement;
+import com.brasario.stepchallenge.Constants;
 import com.brasario.stepchallenge.Prefs;
 import com.brasario.stepchallenge.room.AppDatabase;
 
@@ -49,34 +50,34 @@ public class AchievementModule {
     @Provides
     @ContinuousDayAchievement
     public static Achievement providesContinuousDaysAchievement(AppDatabase appDatabase, Prefs prefs) {
-        return new Achievement("DAYS_IN_A_ROW", appDatabase, prefs);
+        return new Achievement(Constants.ACHIEVEMENT_TYPE_DAYS_IN_A_ROW, appDatabase, prefs);
     }
 
     @Singleton
     @Provides
     @TotalStepsAchievement
     public static Achievement providesTotalStepsAchievement(AppDatabase appDatabase, Prefs prefs) {
-        return new Achievement("TOTAL_STEPS", appDatabase, prefs);
+        return new Achievement(Constants.ACHIEVEMENT_TYPE_TOTAL_STEPS, appDatabase, prefs);
     }
 
     @Singleton
     @Provides
     @DailyMaxAchievement
     public static Achievement providesDailyMaxAchievement(AppDatabase appDatabase, Prefs prefs) {
-        return new Achievement("DAILY_HIGHEST_STEPS", appDatabase, prefs);
+        return new Achievement(Constants.ACHIEVEMENT_TYPE_DAILY_HIGHEST_STEPS, appDatabase, prefs);
     }
 
     @Singleton
     @Provides
     @WeeklyMaxAchievement
     public static Achievement providesWeeklyMaxAchievement(AppDatabase appDatabase, Prefs prefs) {
-        return new Achievement("WEEKLY_HIGHEST_STEPS", appDatabase, prefs);
+        return new Achievement(Constants.ACHIEVEMENT_TYPE_WEEKLY_HIGHEST_STEPS, appDatabase, prefs);
     }
 
     @Singleton
     @Provides
     @MonthlyMaxAchievement
     public static Achievement providesMonthlyMaxAchievement(AppDatabase appDatabase, Prefs prefs) {
-        return new Achievement("MONTHLY_HIGHEST_STEPS", appDatabase, prefs);
+        return new Achievement(Constants.ACHIEVEMENT_TYPE_MONTHLY_HIGHEST_STEPS, appDatabase, prefs);
     }
 }

@@ -1,5 +1,7 @@
 package com.brasario.stepchallenge.room;
 
+import com.brasario.stepchallenge.Constants;
+
 import org.apache.commons.lang3.ArrayUtils;
 
 import lombok.NoArgsConstructor;
@@ -30,11 +32,11 @@ public class Milestone {
                         ArrayUtils.addAll(
                                 ArrayUtils.addAll(
                                         ArrayUtils.addAll(new Milestone[]{},
-                                                getMilestones("DAYS_IN_A_ROW", new long[]{3, 7, 15, 30, 50, 60, 90, 120, 200, 365})),
-                                        getMilestones("TOTAL_STEPS", new long[]{50000, 75000, 100000, 125000, 150000, 175000, 200000, 250000, 500000, 1000000})),
-                                getMilestones("DAILY_HIGHEST_STEPS", new long[]{3000, 5000, 7000, 8500, 10000, 12000, 15000, 20000, 22500, 25000})),
-                        getMilestones("WEEKLY_HIGHEST_STEPS", new long[]{15000, 21000, 35000, 49000, 59500, 70000, 84000, 105000, 140000, 157000})),
-                getMilestones("MONTHLY_HIGHEST_STEPS", new long[]{60000, 84000, 140000, 196000, 236000, 280000, 336000, 420000, 560000, 628000}));
+                                                getMilestones(Constants.ACHIEVEMENT_TYPE_DAYS_IN_A_ROW, new long[]{3, 7, 15, 30, 50, 60, 90, 120, 200, 365})),
+                                        getMilestones(Constants.ACHIEVEMENT_TYPE_TOTAL_STEPS, new long[]{50000, 75000, 100000, 125000, 150000, 175000, 200000, 250000, 500000, 1000000})),
+                                getMilestones(Constants.ACHIEVEMENT_TYPE_DAILY_HIGHEST_STEPS, new long[]{3000, 5000, 7000, 8500, 10000, 12000, 15000, 20000, 22500, 25000})),
+                        getMilestones(Constants.ACHIEVEMENT_TYPE_WEEKLY_HIGHEST_STEPS, new long[]{15000, 21000, 35000, 49000, 59500, 70000, 84000, 105000, 140000, 157000})),
+                getMilestones(Constants.ACHIEVEMENT_TYPE_MONTHLY_HIGHEST_STEPS, new long[]{60000, 84000, 140000, 196000, 236000, 280000, 336000, 420000, 560000, 628000}));
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brasario.stepchallenge.Achievement;
+import com.brasario.stepchallenge.Constants;
 import com.brasario.stepchallenge.R;
 import com.brasario.stepchallenge.databinding.FragmentAchievementsBinding;
 import com.brasario.stepchallenge.databinding.IncludeAchCardTrophyBinding;
@@ -69,11 +70,11 @@ public class AchievementsFragment extends Hilt_AchievementsFragment
             });
         }
 
-        if ("DAYS_IN_A_ROW".equals(achievement.achievementKey))
+        if (Constants.ACHIEVEMENT_TYPE_DAYS_IN_A_ROW.equals(achievement.achievementKey))
         {
             binding.max.setCompoundDrawables(null, null, null, null);
         }
-        else if ("TOTAL_STEPS".equals(achievement.achievementKey))
+        else if (Constants.ACHIEVEMENT_TYPE_TOTAL_STEPS.equals(achievement.achievementKey))
         {
             // Must stay after the listener set above, so that total steps never opens the record
             // card.
@@ -104,7 +105,7 @@ public class AchievementsFragment extends Hilt_AchievementsFragment
                 });
             }
 
-            if ("DAYS_IN_A_ROW".equals(milestone.type))
+            if (Constants.ACHIEVEMENT_TYPE_DAYS_IN_A_ROW.equals(milestone.type))
             {
                 // Streak milestones show the raw day count, replacing the "K" label: 30 shows as
                 // "30".

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.brasario.stepchallenge.BuildConfig;
 import com.brasario.stepchallenge.MainActivity;
 import com.brasario.stepchallenge.MainService;
 import com.brasario.stepchallenge.R;
@@ -102,7 +103,7 @@ public class SettingsDialogFragment
             });
 
             Preference version = findPreference("version");
-            version.setTitle("v 1.2.01");
+            version.setTitle("v " + BuildConfig.VERSION_NAME);
 
             Preference about = findPreference("about");
             about.setOnPreferenceClickListener(preference -> {

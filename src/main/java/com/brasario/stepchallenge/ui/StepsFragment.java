@@ -50,8 +50,8 @@ public class StepsFragment extends Hilt_StepsFragment
      * last submitted to it.
      */
     DailyStepsPagedListRecyclerViewAdapter dailyAdapter = new DailyStepsPagedListRecyclerViewAdapter();
-    AggregatedStepsPagedListRecyclerViewAdapter weeklyAdapter = new AggregatedStepsPagedListRecyclerViewAdapter("WEEKLY");
-    AggregatedStepsPagedListRecyclerViewAdapter monthlyAdapter = new AggregatedStepsPagedListRecyclerViewAdapter("MONTHLY");
+    AggregatedStepsPagedListRecyclerViewAdapter weeklyAdapter = new AggregatedStepsPagedListRecyclerViewAdapter(AggregatedStepsPagedListRecyclerViewAdapter.TYPE_WEEKLY);
+    AggregatedStepsPagedListRecyclerViewAdapter monthlyAdapter = new AggregatedStepsPagedListRecyclerViewAdapter(AggregatedStepsPagedListRecyclerViewAdapter.TYPE_MONTHLY);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -55,7 +55,7 @@ public class AggregatedStepsPagedListRecyclerViewAdapter extends PagedListAdapte
         if (TYPE_WEEKLY.equals(type)) {
             // Expects "year-week". tokens[1] is shown exactly as written, so "05" appears as "Week
             // 05".
-            String[] tokens = item.yearWeek.split("-");
+            String[] tokens = item.yearWeek.split(StepEntry.DELIMITER);
             calendar.set(Calendar.YEAR, Integer.parseInt(tokens[0]));
             calendar.set(Calendar.WEEK_OF_YEAR, Integer.parseInt(tokens[1]));
 
@@ -76,7 +76,7 @@ public class AggregatedStepsPagedListRecyclerViewAdapter extends PagedListAdapte
 
             holder.binding.titleLeft.setText(String.format("%s - %s", startDate, endDate));
         } else {
-            String[] tokens = item.yearMonth.split("-");
+            String[] tokens = item.yearMonth.split(StepEntry.DELIMITER);
             // Day 1 keeps a 31st from carrying over into the next month.
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, Integer.parseInt(tokens[0]));

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.brasario.stepchallenge.Achievement;
 import com.brasario.stepchallenge.Analytics;
+import com.brasario.stepchallenge.Constants;
 import com.brasario.stepchallenge.Share;
 import com.brasario.stepchallenge.databinding.DialogCongratMilestoneBinding;
 import com.brasario.stepchallenge.room.Milestone;
@@ -45,19 +46,19 @@ public class MilestoneCardDialogFragment extends DialogFragment {
         // Kept through a configuration change, so the card keeps its achievement and text.
         fragment.setRetainInstance(true);
         switch (achievement.achievementKey) {
-            case "DAILY_HIGHEST_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_DAILY_HIGHEST_STEPS:
                 fragment.msg = String.format("Daily %d steps!", milestone.value);
                 break;
-            case "WEEKLY_HIGHEST_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_WEEKLY_HIGHEST_STEPS:
                 fragment.msg = String.format("Weekly %d steps!", milestone.value);
                 break;
-            case "MONTHLY_HIGHEST_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_MONTHLY_HIGHEST_STEPS:
                 fragment.msg = String.format("Monthly %d steps!", milestone.value);
                 break;
-            case "DAYS_IN_A_ROW":
+            case Constants.ACHIEVEMENT_TYPE_DAYS_IN_A_ROW:
                 fragment.msg = String.format("Continuous %d days!", milestone.value);
                 break;
-            case "TOTAL_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_TOTAL_STEPS:
                 fragment.msg = String.format("Total %d steps!", milestone.value);
                 break;
         }

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.brasario.stepchallenge.Achievement;
 import com.brasario.stepchallenge.Analytics;
+import com.brasario.stepchallenge.Constants;
 import com.brasario.stepchallenge.Share;
 import com.brasario.stepchallenge.databinding.DialogCongratRecordBreakBinding;
 
@@ -44,19 +45,19 @@ public class RecordBreakCardDialogFragment extends DialogFragment {
     public static RecordBreakCardDialogFragment getInstance(Achievement achievement) {
         RecordBreakCardDialogFragment fragment = new RecordBreakCardDialogFragment();
         switch (achievement.achievementKey) {
-            case "DAILY_HIGHEST_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_DAILY_HIGHEST_STEPS:
                 fragment.setStepsMsg(achievement.maxValue, "daily", achievement.previousMax);
                 break;
-            case "WEEKLY_HIGHEST_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_WEEKLY_HIGHEST_STEPS:
                 fragment.setStepsMsg(achievement.maxValue, "weekly", achievement.previousMax);
                 break;
-            case "TOTAL_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_TOTAL_STEPS:
                 fragment.setStepsMsg(achievement.maxValue, "total", achievement.previousMax);
                 break;
-            case "MONTHLY_HIGHEST_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_MONTHLY_HIGHEST_STEPS:
                 fragment.setStepsMsg(achievement.maxValue, "monthly", achievement.previousMax);
                 break;
-            case "DAYS_IN_A_ROW":
+            case Constants.ACHIEVEMENT_TYPE_DAYS_IN_A_ROW:
                 fragment.msg = String.format("%d continuous days!", achievement.maxValue);
                 fragment.prevMsg = String.format("Previously %d days.", achievement.previousMax);
                 break;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
+import com.brasario.stepchallenge.NotificationChannels;
 import com.brasario.stepchallenge.R;
 
 public class HundredPercentCompletedNotification {
@@ -15,7 +16,7 @@ public class HundredPercentCompletedNotification {
      */
     public static Notification make(Context context, long steps) {
 
-        return new NotificationCompat.Builder(context, "DEFAULT")
+        return new NotificationCompat.Builder(context, NotificationChannels.CHANNEL_ID_DEFAULT)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_NONE)
                 .setColor(context.getResources().getColor(R.color.dark_green_500))

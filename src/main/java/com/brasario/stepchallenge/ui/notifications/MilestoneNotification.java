@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.brasario.stepchallenge.Achievement;
 import com.brasario.stepchallenge.MainActivity;
+import com.brasario.stepchallenge.NotificationChannels;
 import com.brasario.stepchallenge.R;
 
 public class MilestoneNotification {
@@ -28,7 +29,7 @@ public class MilestoneNotification {
                 PENDING_REQ_CODE_LAUNCH_ACTIVITY,
                 resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        return new NotificationCompat.Builder(context, "DEFAULT")
+        return new NotificationCompat.Builder(context, NotificationChannels.CHANNEL_ID_DEFAULT)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setColor(context.getResources().getColor(R.color.dark_green_500))
                 .setContentTitle("Congrats!")

@@ -8,7 +8,9 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 import com.brasario.stepchallenge.Achievement;
+import com.brasario.stepchallenge.Constants;
 import com.brasario.stepchallenge.MainActivity;
+import com.brasario.stepchallenge.NotificationChannels;
 import com.brasario.stepchallenge.R;
 
 import java.util.Locale;
@@ -30,19 +32,19 @@ public class RecordBreakNotification {
          */
         switch (achievement.achievementKey) {
             // The daily, weekly and monthly texts print the previous record, previousMax.
-            case "DAILY_HIGHEST_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_DAILY_HIGHEST_STEPS:
                 title = "Good effort!";
                 content = "Daily Highest! Crossed previous record of "+ achievement.previousMax +" daily steps";
                 break;
-            case "WEEKLY_HIGHEST_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_WEEKLY_HIGHEST_STEPS:
                 title = "Good job! New weekly highest";
                 content = "This week you have crossed your previous weekly highest of "+ achievement.previousMax +" steps.";
                 break;
-            case "MONTHLY_HIGHEST_STEPS":
+            case Constants.ACHIEVEMENT_TYPE_MONTHLY_HIGHEST_STEPS:
                 title = "Keep up the good work!";
                 content = "Today you've crossed your previous monthly record of "+ achievement.previousMax +" steps";
                 break;
-            case "DAYS_IN_A_ROW":
+            case Constants.ACHIEVEMENT_TYPE_DAYS_IN_A_ROW:
                 title = "Good job!";
                 // %d needs maxValue to be an integral type; a float or double throws
                 // IllegalFormatConversionException.
@@ -57,7 +59,7 @@ public class RecordBreakNotification {
 
         // Request code 575 keeps this PendingIntent apart from milestone taps (875); FLAG_ONE_SHOT
         // lets it be sent only once.
-        return new NotificationCompat.Builder(context, "DEFAULT")
+        return new NotificationCompat.Builder(context, NotificationChannels.CHANNEL_ID_DEFAULT)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setColor(context.getResources().getColor(R.color.dark_green_500))
                 .setContentTitle(title)

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 
 import com.brasario.stepchallenge.MainActivity;
+import com.brasario.stepchallenge.NotificationChannels;
 import com.brasario.stepchallenge.R;
 import com.brasario.stepchallenge.StepUtil;
 import com.brasario.stepchallenge.TempData;
@@ -26,7 +27,7 @@ public class StepForegroundNotification {
 
         // setOnlyAlertOnce makes re-posts under the same id update silently; the bar shows full
         // once steps exceed goal, e.g. 12000 of 10000.
-        return new NotificationCompat.Builder(context, "FOREGROUND_STEPS")
+        return new NotificationCompat.Builder(context, NotificationChannels.CHANNEL_ID_FOREGROUND_STEPS)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setOngoing(true)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_NONE)

@@ -50,14 +50,14 @@ public class SettingsDialogFragment
         // The nested fragment is not injected itself, so tempData and the dialog reference are
         // handed over here. A child that the framework recreates takes both from this dialog in
         // onCreatePreferences.
-        SettingsFragment2 fragment2 = new SettingsFragment2(tempData);
-        fragment2.settingsDialogFragment = this;
+        SettingsFragment settingsFragment = new SettingsFragment(tempData);
+        settingsFragment.settingsDialogFragment = this;
         // replace swaps out any child already in the container, so repeated view creation does not
         // stack screens.
-        getChildFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment2).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragmentContainer, settingsFragment).commit();
     }
 
-    public static class SettingsFragment2 extends PreferenceFragmentCompat {
+    public static class SettingsFragment extends PreferenceFragmentCompat {
         MainService.StepBinder binder;
 
         Preference toggleCounting;
@@ -68,10 +68,10 @@ public class SettingsDialogFragment
         /**
          * No-argument constructor so the framework can recreate the fragment.
          */
-        public SettingsFragment2() {
+        public SettingsFragment() {
         }
 
-        public SettingsFragment2(TempData tempData) {
+        public SettingsFragment(TempData tempData) {
             this.tempData = tempData;
         }
 

@@ -43,7 +43,7 @@ public class SettingsTest {
     @Test
     public void settingsToggleCountingShowVersionGoalAndOpenTheirDialogs() {
         AppHost host = AppHost.launch();
-        SettingsDialogFragment.SettingsFragment2 settings = openSettings(host);
+        SettingsDialogFragment.SettingsFragment settings = openSettings(host);
         assertSame(((HomeFragment) host.screen()).tempData, settings.tempData);
         assertEquals("TURN OFF", settings.findPreference("toggle_counting").getTitle().toString());
         assertEquals("v 1.2.01", settings.findPreference("version").getTitle().toString());
@@ -73,7 +73,7 @@ public class SettingsTest {
         openSettings(host);
         host.recreate();
         SettingsDialogFragment dialog = (SettingsDialogFragment) HomeTest.last(host.screen().getParentFragmentManager());
-        SettingsDialogFragment.SettingsFragment2 settings = (SettingsDialogFragment.SettingsFragment2)
+        SettingsDialogFragment.SettingsFragment settings = (SettingsDialogFragment.SettingsFragment)
                 dialog.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals("6000 steps", settings.findPreference("daily_goal").getSummary().toString());
     }
@@ -82,7 +82,7 @@ public class SettingsTest {
     public void aboutOpensFeedbackAndFeedbackIsStoredUnderTheDeviceId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device42");
         AppHost host = AppHost.launch();
-        SettingsDialogFragment.SettingsFragment2 settings = openSettings(host);
+        SettingsDialogFragment.SettingsFragment settings = openSettings(host);
         AboutDialogFragment about = (AboutDialogFragment) click(settings, "about");
         about.getDialog().findViewById(R.id.feedbackBtn).performClick();
         AppHost.idle();
@@ -142,15 +142,15 @@ public class SettingsTest {
         }
     }
 
-    static SettingsDialogFragment.SettingsFragment2 openSettings(AppHost host) {
+    static SettingsDialogFragment.SettingsFragment openSettings(AppHost host) {
         HomeFragment home = (HomeFragment) host.screen();
         home.binding.settingsIcon.performClick();
         AppHost.idle();
         SettingsDialogFragment dialog = (SettingsDialogFragment) HomeTest.last(home.getParentFragmentManager());
-        return (SettingsDialogFragment.SettingsFragment2) dialog.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return (SettingsDialogFragment.SettingsFragment) dialog.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
-    static DialogFragment click(SettingsDialogFragment.SettingsFragment2 settings, String key) {
+    static DialogFragment click(SettingsDialogFragment.SettingsFragment settings, String key) {
         Preference preference = settings.findPreference(key);
         preference.performClick();
         AppHost.idle();

@@ -14,10 +14,10 @@ public class Analytics {
     public static void logShareEvent(Context context, String medium) {
 
         //logging
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         Bundle params =  new Bundle();
         params.putString("value", medium);
-        mFirebaseAnalytics.logEvent("share", params);
+        firebaseAnalytics.logEvent("share", params);
     }
 }

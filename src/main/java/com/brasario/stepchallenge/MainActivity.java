@@ -125,7 +125,7 @@ public class MainActivity extends Hilt_MainActivity {
 
         if(ACTION_VIEW_MILESTONE.equals(intent.getAction())){
             Achievement achievement = achievements.getAchievementByKey(achievementKey);
-            Milestone milestone = achievements.getAchievementByKey(achievementKey).milestones.get(milestoneIndex);
+            Milestone milestone = achievement.milestones.get(milestoneIndex);
             MilestoneCardDialogFragment.getInstance(achievement, milestone)
                     .show(this.getSupportFragmentManager(), null);
             achievement.setMilestoneDisplayedTrue(milestone);

@@ -11,15 +11,15 @@ public class Share {
 
     public static File saveBitmap(Bitmap bitmap) {
 
-        String mPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/Step Challenge/";
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/Step Challenge/";
         // Names are unique per millisecond; two saves in the same millisecond write to one file.
-        String sfFileName = "share_" +System.currentTimeMillis() + ".jpeg";
-        File createFolder = new File(mPath);
-        if (!createFolder.exists()) {
-            createFolder.mkdirs();
+        String fileName = "share_" +System.currentTimeMillis() + ".jpeg";
+        File folder = new File(path);
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
 
-        File file = new File(mPath, sfFileName);
+        File file = new File(path, fileName);
 
         // The stream is closed in every case. A failure is only printed, and gives null in place
         // of the file.

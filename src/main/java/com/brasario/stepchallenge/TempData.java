@@ -42,8 +42,7 @@ public class TempData {
             if (yesterdaysStepEntry != null) {
                 stepEntry.continuousGroupId = yesterdaysStepEntry.continuousGroupId;
             } else {
-                long groupId = prefs.increaseContinuousGroupId();
-                stepEntry.continuousGroupId = groupId;
+                stepEntry.continuousGroupId = prefs.increaseContinuousGroupId();
             }
         }
         try {

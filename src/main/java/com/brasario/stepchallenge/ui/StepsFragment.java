@@ -58,7 +58,7 @@ public class StepsFragment extends Hilt_StepsFragment
         binding = FragmentStepsBinding.inflate(inflater, container, false);
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.toolbar.inflateMenu(R.menu.steps_menu);
-        binding.toolbar.setOnMenuItemClickListener(StepsFragment.this);
+        binding.toolbar.setOnMenuItemClickListener(this);
         return binding.getRoot();
     }
 

@@ -36,8 +36,8 @@ public class EditGoalDialogFragment extends Hilt_EditGoalDialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         binding = DialogEditGoalBinding.inflate(getLayoutInflater(), null, false);
 
-        String[] stringArray = getResources().getStringArray(R.array.daily_goal_suggestions);
-        ArrayAdapter adapter = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, stringArray);
+        String[] suggestions = getResources().getStringArray(R.array.daily_goal_suggestions);
+        ArrayAdapter adapter = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, suggestions);
         binding.autoCompleteTextView.setAdapter(adapter);
         // Prefills the current target, so todaySteps must already hold an entry when the dialog is
         // built.
@@ -60,10 +60,10 @@ public class EditGoalDialogFragment extends Hilt_EditGoalDialogFragment {
         dialog.setOnShowListener(dialogInterface -> {
             Button button = ((AlertDialog) dialogInterface).getButton(AlertDialog.BUTTON_POSITIVE);
             button.setOnClickListener(v -> {
-                String str = binding.autoCompleteTextView.getText().toString();
+                String input = binding.autoCompleteTextView.getText().toString();
                 // Text that isn't a whole number shows "Invalid entry." and leaves the dialog open.
-                if (NumberUtils.isParsable(str) && !str.contains(".")) {
-                    long steps = Long.parseLong(str);
+                if (NumberUtils.isParsable(input) && !input.contains(".")) {
+                    long steps = Long.parseLong(input);
                     if (steps >= MIN_DAILY_GOAL_STEPS) {
                         tempData.updateGoal(steps);
                         // Steps are saved again only if today already has some; with zero steps

@@ -143,20 +143,19 @@ public class MilestoneCardDialogFragment extends DialogFragment {
      * result.
      */
     boolean requestStoragePermissions() {
-        boolean b = false;
         int writeStoragePermission = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readStoragePermission = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        b = writeStoragePermission == PackageManager.PERMISSION_DENIED
+        boolean unallowed = writeStoragePermission == PackageManager.PERMISSION_DENIED
                 || readStoragePermission == PackageManager.PERMISSION_DENIED;
-        if (b) {
+        if (unallowed) {
             String[] permissions = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
             };
             requestPermissions(permissions, REQ_CODE);
         }
-        return b;
+        return unallowed;
     }
 
     @Override

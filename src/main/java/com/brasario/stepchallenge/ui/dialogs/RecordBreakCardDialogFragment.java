@@ -117,11 +117,11 @@ public class RecordBreakCardDialogFragment extends DialogFragment {
         // The drawing cache exposes the capture view, as currently drawn, as a bitmap that can be
         // saved to a file.
         binding.capture.setDrawingCacheEnabled(true);
-        Bitmap croppedBmp = Bitmap.createBitmap(binding.capture.getDrawingCache());
-        File f = Share.saveBitmap(croppedBmp);
+        Bitmap bitmap = Bitmap.createBitmap(binding.capture.getDrawingCache());
+        File file = Share.saveBitmap(bitmap);
         // A card that could not be saved is not shared.
-        if (f == null) return;
-        shareFileUri(f);
+        if (file == null) return;
+        shareFileUri(file);
         Analytics.logShareEvent(getContext(), "recordBreak");
     }
 
